@@ -44,7 +44,7 @@ public class ItempickupnotifierClient implements ClientModInitializer {
 			}
 		}, "IPN-Update-Thread").start();
 
-		ClientTickEvents.END_CLIENT_TICK.register((ClientTickEvents.EndTick) client -> {
+		ClientTickEvents.END_CLIENT_TICK.register(client -> {
 			class_310 mc = class_310.method_1551();
 			if (mc.field_1724 == null) {
 				previousCounts.clear();
